@@ -231,36 +231,32 @@ class Disegna extends Canvas implements MouseListener, ActionListener{
         int xMirino = me.getX();
         int yMirino = me.getY();
         
-        if(sconfitta==0){
+        if(sconfitta==0 && start1==0){
             // A hit box is the image's top-left corner plus 200 or 100 pixels. The comparisons are
             // strict, so a click exactly on an edge misses.
-            if(imm2.x<xMirino && imm2.x+200>xMirino && imm2.y<yMirino && imm2.y+200>yMirino){
+            if(imm2.x<xMirino && imm2.x+200>xMirino && imm2.y<yMirino && imm2.y+200>yMirino && marzo1!=0){
                 marzo1=0;
                 tempoVittoria1=tempoVittoria1+3;
-            }
-            if(imm3.x<xMirino && imm3.x+100>xMirino && imm3.y<yMirino && imm3.y+100>yMirino){
+            }else if(imm3.x<xMirino && imm3.x+100>xMirino && imm3.y<yMirino && imm3.y+100>yMirino && marzo2!=0){
                 marzo2=0;
                 aprile2=1;
                 tempoVittoria1=tempoVittoria1+3;
-            }
             // Later targets count only after every earlier stage is found; until then a click on
             // them scores nothing.
-            if(imm4.x<xMirino && imm4.x+100>xMirino && imm4.y<yMirino && imm4.y+100>yMirino && marzo1==0 && marzo2==0){
+            }else if(imm4.x<xMirino && imm4.x+100>xMirino && imm4.y<yMirino && imm4.y+100>yMirino && marzo1==0 && marzo2==0 && aprile1!=0){
                 aprile1=0;
                 tempoVittoria1=tempoVittoria1+3;
-            }
-            if(imm6.x < xMirino && imm6.x+200 > xMirino && imm6.y <yMirino && imm6.y+200 > yMirino && aprile1==0 && marzo1==0 &&  marzo2==0){
+            }else if(imm6.x < xMirino && imm6.x+200 > xMirino && imm6.y <yMirino && imm6.y+200 > yMirino && aprile1==0 && marzo1==0 &&  marzo2==0 && agosto!=0){
                 agosto=0;
                 tempoVittoria1=tempoVittoria1+3;
-            }
-            if(imm8.x < xMirino && imm8.x+200 > xMirino && imm8.y <yMirino && imm8.y+200 > yMirino &&  agosto==0 && aprile1==0 && marzo1==0 &&  marzo2==0){
+            }else if(imm8.x < xMirino && imm8.x+200 > xMirino && imm8.y <yMirino && imm8.y+200 > yMirino &&  agosto==0 && aprile1==0 && marzo1==0 &&  marzo2==0 && giugno1!=0){
                 giugno1=0;
                 tempoVittoria1=tempoVittoria1+3;
-            }
-            if(imm9.x < xMirino && imm9.x+200 > xMirino && imm9.y <yMirino && imm9.y+200 > yMirino &&  agosto==0 && aprile1==0 && marzo1==0 &&  marzo2==0){
+            }else if(imm9.x < xMirino && imm9.x+200 > xMirino && imm9.y <yMirino && imm9.y+200 > yMirino &&  agosto==0 && aprile1==0 && marzo1==0 &&  marzo2==0 && giugno2!=0){
                 giugno2=0;
                  tempoVittoria1=tempoVittoria1+3;
             }else{
+                // A click finds at most one target; one that finds nothing costs 3 seconds.
                 tempoVittoria1=tempoVittoria1-3;
             }
         }

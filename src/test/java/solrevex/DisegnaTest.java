@@ -94,6 +94,19 @@ public class DisegnaTest {
     }
 
     @Test
+    public void unClicTrovaUnSoloBersaglioEGliErroriCostano3Secondi() throws Exception {
+        avvia();
+        assertEquals(100, dis.tempoVittoria1);
+        clic(600, 350);
+        clic(350, 300);
+        assertEquals(1, dis.aprile1);
+        assertEquals(106, dis.tempoVittoria1);
+        clic(600, 350);
+        clic(450, 650);
+        assertEquals(100, dis.tempoVittoria1);
+    }
+
+    @Test
     public void aZeroSiPerdeEIColpiNonContano() throws Exception {
         avvia();
         int tempo = dis.tempoVittoria1;
