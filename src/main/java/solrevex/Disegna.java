@@ -242,7 +242,7 @@ class Disegna extends Canvas implements MouseListener, ActionListener{
                 aprile2=1;
                 tempoVittoria1=tempoVittoria1+3;
             // Later targets count only after every earlier stage is found; until then a click on
-            // them scores nothing.
+            // them is a miss.
             }else if(imm4.x<xMirino && imm4.x+100>xMirino && imm4.y<yMirino && imm4.y+100>yMirino && marzo1==0 && marzo2==0 && aprile1!=0){
                 aprile1=0;
                 tempoVittoria1=tempoVittoria1+3;
