@@ -6,7 +6,6 @@ import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Point;
 import java.awt.Toolkit;
@@ -98,9 +97,7 @@ class Disegna extends Canvas implements MouseListener, ActionListener{
         Cursor mioCursore=Toolkit.getDefaultToolkit().createCustomCursor(imgCursor, new Point(10,10), "MioCursore");
         setCursor(mioCursore);
         
-        getSize();
         Dimension dimBuffer= getSize();
-        Graphics2D screen2D = (Graphics2D) g;
         // The buffer is rebuilt at the current canvas size on every paint, so a resized canvas is
         // always fully covered. Everything is drawn offscreen and then copied in one step.
         buffer = createImage(dimBuffer.width, dimBuffer.height);
@@ -161,7 +158,6 @@ class Disegna extends Canvas implements MouseListener, ActionListener{
             offscreen.drawImage(pergamena.img, pergamena.x, pergamena.y, this);
             offscreen.drawImage(imm6.img, imm6.x,imm6.y,this);
             offscreen.drawImage(imm21.img, imm21.x, imm21.y,this);
-            aprile1=0;
  
                  offscreen.setFont(new Font("Algerian",Font.BOLD,50));
                  offscreen.setColor(Color.orange);
@@ -221,7 +217,7 @@ class Disegna extends Canvas implements MouseListener, ActionListener{
 
         // The context is released after the copy; the next paint takes a fresh one from a new
         // buffer.
-        screen2D.drawImage(buffer, 0, 0, this);
+        g.drawImage(buffer, 0, 0, this);
         offscreen.dispose();
 
     }
