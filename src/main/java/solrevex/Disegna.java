@@ -83,7 +83,7 @@ class Disegna extends Canvas implements MouseListener, ActionListener{
     /**
      * Ticks into actionPerformed once per second. The start or retry click starts it.
      */
-    Timer timm2= new Timer(1000, this);
+    Timer timer= new Timer(1000, this);
     Timer timm= new Timer(1000, this);
     
     public Disegna(){
@@ -259,7 +259,7 @@ class Disegna extends Canvas implements MouseListener, ActionListener{
         // Start is tested in every state, not only on the title screen.
         if(start.x<xMirino && start.x+200 > xMirino && start.y <yMirino && start.y+200 > yMirino){
             start1=0;
-            timm2.start();
+            timer.start();
         }
         if(sconfitta==1){
           // Retry restores the starting values but keeps start1 at 0, so play resumes on the first
@@ -271,7 +271,7 @@ class Disegna extends Canvas implements MouseListener, ActionListener{
                 agosto=2; giugno1=1; giugno2=2;
                 tempoVittoria1=100;
                 sconfitta=0; start1=0;
-                timm2.start();
+                timer.start();
               }
           if(exit.x<xMirino && exit.x+150 > xMirino && exit.y <yMirino && exit.y+150 > yMirino){
               System.exit(0);

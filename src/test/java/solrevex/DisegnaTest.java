@@ -40,7 +40,7 @@ public class DisegnaTest {
 
     @After
     public void chiudi() {
-        dis.timm2.stop();
+        dis.timer.stop();
         finestra.dispose();
     }
 
@@ -60,8 +60,8 @@ public class DisegnaTest {
 
     void avvia() throws Exception {
         clic(700, 600);
-        assertTrue(dis.timm2.isRunning());
-        dis.timm2.stop();
+        assertTrue(dis.timer.isRunning());
+        dis.timer.stop();
     }
 
     void finisciIlTempo() throws Exception {
@@ -129,7 +129,7 @@ public class DisegnaTest {
         finisciIlTempo();
         dipingi(0, 0);
         clic(400, 600);
-        assertTrue(dis.timm2.isRunning());
+        assertTrue(dis.timer.isRunning());
         assertEquals(100, dis.tempoVittoria1);
         assertEquals(colore("Marzo.jpg"), dipingi(450, 650));
         clic(250, 260);
