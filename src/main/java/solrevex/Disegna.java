@@ -74,7 +74,7 @@ class Disegna extends Canvas implements MouseListener, ActionListener{
     int aprile1=1, aprile2=1;
     int agosto=2, giugno1=1, giugno2=2;
     /**
-     * Seconds left. Each hit adds 3, and the timer never takes it below 0.
+     * Seconds left. Each hit adds 3 and each miss takes 3 off; the timer never takes it below 0.
      */
     int tempoVittoria1=100;
     int sconfitta=0;
